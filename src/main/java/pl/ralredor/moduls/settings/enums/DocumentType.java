@@ -1,0 +1,6 @@
+package pl.ralredor.moduls.settings.enums;
+
+public enum DocumentType {
+    SCHEMA,
+    KEY
+}
