@@ -57,7 +57,6 @@ public class ExportLogService {
         return Optional.ofNullable(type)
                 .map(t -> exportLogRepository.findByTypeAndOperationDateIsBetweenOrderByOperationDateDesc(type, ObjectUtils.firstNonNull(startDate, DateUtils.MIN_LOCAL_DATE_TIME), ObjectUtils.firstNonNull(endDate, DateUtils.MAX_LOCAL_DATE_TIME)))
                 .orElseGet(() -> exportLogRepository.findByOperationDateIsBetweenOrderByOperationDateDesc(ObjectUtils.firstNonNull(startDate, DateUtils.MIN_LOCAL_DATE_TIME), ObjectUtils.firstNonNull(endDate, DateUtils.MAX_LOCAL_DATE_TIME)))
-                .stream()
                 .map(exportLogConverter::toDto)
                 .collect(Collectors.toList());
     }
