@@ -40,11 +40,8 @@ public class Schedule {
     @Id
     @GeneratedValue(strategy = GenerationType.AUTO)
     private Long id;
-    /**
-     * Unique, so at most one schedule row exists per frequency value.
-     */
     @NotNull
-    @Column(nullable = false, unique = true)
+    @Column(nullable = false)
     @Enumerated(EnumType.STRING)
     private Frequency frequency;
     @Enumerated(EnumType.STRING)

@@ -26,7 +26,7 @@ public class TriggerService {
     public Set<Trigger> createTriggers(Schedule schedule) {
         return Optional.of(schedule)
                 .filter(schedulePredicate -> schedulePredicate.getFrequency().equals(Frequency.DAILY))
-                .filter(schedulePredicate -> schedulePredicate.getDayFrequency().equals(DayFrequency.DAY_NUMBER))
+                .filter(schedulePredicate -> DayFrequency.DAY_NUMBER.equals(schedulePredicate.getDayFrequency()))
                 .map(this::createTriggersWithInterval)
                 .orElseGet(() -> crateTriggersWithCron(schedule));
     }
