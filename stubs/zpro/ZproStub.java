@@ -10,6 +10,7 @@ import java.security.KeyStore;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -24,6 +25,7 @@ import org.apache.cxf.endpoint.Server;
 import org.apache.cxf.jaxws.JaxWsServerFactoryBean;
 import org.apache.cxf.phase.Phase;
 import org.apache.wss4j.common.crypto.Merlin;
+import org.apache.wss4j.dom.WSConstants;
 import org.apache.wss4j.dom.engine.WSSConfig;
 import org.apache.wss4j.dom.engine.WSSecurityEngine;
 import org.apache.wss4j.dom.handler.RequestData;
@@ -67,6 +69,11 @@ public class ZproStub implements ZapisEpizodowPT {
             }
 
             @Override
+            public Set<QName> getUnderstoodHeaders() {
+                return Set.of(new QName(WSConstants.WSSE_NS, WSConstants.WSSE_LN));
+            }
+
+            @Override
             public void handleMessage(SoapMessage message) {
                 message.put(ERROR, verifySignature(message.getContent(SOAPMessage.class), crypto));
             }
@@ -81,7 +88,7 @@ public class ZproStub implements ZapisEpizodowPT {
             requestData.setWssConfig(WSSConfig.getNewInstance());
             requestData.setSigVerCrypto(crypto);
             WSHandlerResult result = new WSSecurityEngine().processSecurityHeader(message.getSOAPPart(), requestData);
-            if (result == null || !result.getActionResults().containsKey(org.apache.wss4j.dom.WSConstants.SIGN)) {
+            if (result == null || !result.getActionResults().containsKey(WSConstants.SIGN)) {
                 return "Brak podpisu WS-Security";
             }
             return null;

@@ -1,0 +1,1 @@
+SELECT id AS id_klasyfikacji_his, id_epizodu AS id_epizodu_his, id_pobytu AS id_pobytu_his, data AS data_oceny, wynik AS wynik_klasyfikacji, rodzaj AS rodzaj_klasyfikacji, zmieniono AS timestamp FROM klasyfikacje WHERE id_epizodu = :id_epizodu

@@ -1,0 +1,1 @@
+SELECT id AS id_rozpoznania_his, id_epizodu AS id_epizodu_his, id_pobytu AS id_pobytu_his, data AS data_rozpoznania, kod AS kod_icd10, opis AS opis_rozpoznania, typ AS typ_rozpoznania, zmieniono AS timestamp FROM rozpoznania WHERE id_epizodu = :id_epizodu

@@ -1,0 +1,1 @@
+SELECT id AS id_procedury_his, id_epizodu AS id_epizodu_his, id_pobytu AS id_pobytu_his, data AS data_procedury, kod AS kod_procedury, nazwa AS nazwa_procedury, zmieniono AS timestamp FROM procedury WHERE id_epizodu = :id_epizodu

@@ -1,0 +1,1 @@
+SELECT id AS id_notatki_his, id_epizodu AS id_epizodu_his, id_pobytu AS id_pobytu_his, data AS data_notatki, rodzaj AS rodzaj_notatki, tresc AS tresc_notatki, zmieniono AS timestamp FROM notatki WHERE id_epizodu = :id_epizodu

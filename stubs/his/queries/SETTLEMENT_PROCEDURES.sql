@@ -1,0 +1,1 @@
+SELECT id AS id_produktu_his, id_epizodu AS id_epizodu_his, data_pocz AS data_poczatku, data_kon AS data_konca, kod AS kod_prod_jednostkowego, ean AS lek_ean, zmieniono AS timestamp FROM procedury_rozliczeniowe WHERE id_epizodu = :id_epizodu
