@@ -13,13 +13,13 @@ CREATE TABLE notatki (id bigint PRIMARY KEY, id_epizodu bigint, id_pobytu bigint
 
 INSERT INTO epizody VALUES
  (1, '2026-12-01', '2026-12-05', 'S', '1234567', true, 'I21.0', '000000000', 1, '2026-12-05 10:00:00', 101, '80010112345', 'Jan', 'Kowalski', '1980-01-01', 1, 'mazowieckie', 'Warszawa', 'Prosta', '1', '00-001'),
- (2, '2026-12-02', '2026-12-06', 'S', '7654321', false, 'J18.9', '000000000', 1, '2026-12-06 11:00:00', 102, '85020254321', 'Anna', 'Nowak', '1985-02-02', 2, 'malopolskie', 'Krakow', 'Dluga', '2', '30-001'),
- (3, '2026-12-03', '2026-12-07', 'S', '1111111', true, 'K35.8', '000000000', 1, '2026-12-07 12:00:00', 103, '90030311111', 'Piotr', 'Wisniewski', '1990-03-03', 1, 'pomorskie', 'Gdansk', 'Krotka', '3', '80-001');
+ (2, '2026-12-02', '2026-12-06', 'S', '7654321', false, 'J18.9', '000000000', 1, '2026-12-06 11:00:00', 102, '85020254321', 'Anna', 'Nowak', '1985-02-02', 2, 'małopolskie', 'Kraków', 'Długa', '2', '30-001'),
+ (3, '2026-12-03', '2026-12-07', 'S', '1111111', true, 'K35.8', '000000000', 1, '2026-12-07 12:00:00', 103, '90030311111', 'Piotr', 'Wiśniewski', '1990-03-03', 1, 'pomorskie', 'Gdańsk', 'Krótka', '3', '80-001');
 INSERT INTO procedury VALUES (11, 1, 1, '2026-12-02', '88.72', 'Echokardiografia', '2026-12-05 10:00:00'),
  (12, 2, 2, '2026-12-03', '87.44', 'RTG klatki piersiowej', '2026-12-06 11:00:00'),
  (13, 3, 3, '2026-12-04', '47.01', 'Appendektomia', '2026-12-07 12:00:00');
-INSERT INTO rozpoznania VALUES (21, 1, 1, '2026-12-01', 'I21.0', 'Zawal serca', 'Z', '2026-12-05 10:00:00'),
- (22, 2, 2, '2026-12-02', 'J18.9', 'Zapalenie pluc', 'Z', '2026-12-06 11:00:00');
+INSERT INTO rozpoznania VALUES (21, 1, 1, '2026-12-01', 'I21.0', 'Zawał serca', 'Z', '2026-12-05 10:00:00'),
+ (22, 2, 2, '2026-12-02', 'J18.9', 'Zapalenie płuc', 'Z', '2026-12-06 11:00:00');
 INSERT INTO klasyfikacje VALUES (31, 1, 1, '2026-12-01', '3', 'NYHA', '2026-12-05 10:00:00');
 INSERT INTO procedury_rozliczeniowe VALUES (41, 1, '2026-12-01', '2026-12-05', '5.51.01.0001', NULL, '2026-12-05 10:00:00');
 INSERT INTO notatki VALUES (51, 2, 2, '2026-12-02', 'WYPIS', 'Wypisany do domu', '2026-12-06 11:00:00');

@@ -1,5 +1,6 @@
 package pl.ralredor.moduls;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.hasSize;
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.httpBasic;
@@ -36,6 +37,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.core.io.FileSystemResource;
+import org.springframework.core.io.support.EncodedResource;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.datasource.init.ScriptUtils;
@@ -83,7 +85,7 @@ class ModulSApplicationTests {
         jdbc.update("DELETE FROM feature_permissions WHERE user_id IN (SELECT id FROM users WHERE username <> 'admin')");
         jdbc.update("DELETE FROM users WHERE username <> 'admin'");
         try (Connection his = DriverManager.getConnection("jdbc:postgresql://localhost:5432/his", "moduls", "moduls")) {
-            ScriptUtils.executeSqlScript(his, new FileSystemResource("stubs/his/his.sql"));
+            ScriptUtils.executeSqlScript(his, new EncodedResource(new FileSystemResource("stubs/his/his.sql"), UTF_8));
         }
         keys = Files.createTempDirectory("keys");
         for (String name : List.of("sign", "other")) {
@@ -223,6 +225,10 @@ class ModulSApplicationTests {
         mvc.perform(get("/api/schedule/EXPORT").with(ADMIN)).andExpect(jsonPath("$.frequency").value("WEEKLY"));
         CronTrigger trigger = (CronTrigger) scheduler.getTriggersOfJob(new JobKey("scheduleType", "EXPORT")).get(0);
         assertThat(trigger.getCronExpression()).startsWith("0 30 10").contains("MON").contains("FRI");
+        call(post("/api/schedule"), ADMIN, "{\"schedule_type\":\"FETCH\",\"frequency\":\"DAILY\",\"time\":\"03:15:00\"}")
+                .andExpect(status().isOk());
+        trigger = (CronTrigger) scheduler.getTriggersOfJob(new JobKey("scheduleType", "FETCH")).get(0);
+        assertThat(trigger.getCronExpression()).isEqualTo("0 15 3 * * ?");
     }
 
     @Test

@@ -41,8 +41,10 @@ public class DBCryptoProvider implements Supplier<Crypto> {
     @Override
     public Crypto get() {
         log.warn("keystore get");
-        // Reads the field without the lock, so a call during a reload can see null.
-        return crypto;
+        // Reads the field under the lock, so a call during a reload waits for its result.
+        synchronized (lock) {
+            return crypto;
+        }
     }
 
     @PostConstruct

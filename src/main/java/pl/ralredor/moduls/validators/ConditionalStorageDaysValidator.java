@@ -41,7 +41,7 @@ public class ConditionalStorageDaysValidator implements ConstraintValidator<Cond
             String value = BeanUtils.getProperty(objectToValidate, fieldToValidate);
 
             // Only the storage days setting is range-checked
-            if (key.equals(GeneralConfigurationKey.STORAGE_DAYS.toString())) {
+            if (GeneralConfigurationKey.STORAGE_DAYS.toString().equals(key)) {
                 // Non-numeric or empty text throws NumberFormatException, caught below as invalid;
                 // e.g. "0" or "366" fail, while "1" and "365" pass.
                 int storageDays = Integer.parseInt(value);

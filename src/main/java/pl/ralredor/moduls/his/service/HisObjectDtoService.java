@@ -9,6 +9,7 @@ package pl.ralredor.moduls.his.service;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -44,7 +45,7 @@ public class HisObjectDtoService {
      * order. Weak keys let an entry be dropped once no caller holds that string, and the query is
      * then prepared again.
      */
-    private final WeakHashMap<String, Pair<String, List<String>>> queryCache = new WeakHashMap<>();
+    private final Map<String, Pair<String, List<String>>> queryCache = Collections.synchronizedMap(new WeakHashMap<>());
 
     public <T extends HisDtoObject> Collection<T> fetchData(final Connection conn, final QueryType queryType, final Class<T> type, final List<Map<String, Object>> namedParameters) {
         // Looks up the query text for the type and delegates; the same queryType also picks the

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.transform.stream.StreamSource;
 import javax.xml.validation.SchemaFactory;
@@ -38,8 +39,8 @@ public class XsdValidator {
                     .newSchema(new StreamSource(new ByteArrayInputStream(schema)))
                     .newValidator();
 
-            // The text is turned into bytes with the platform default charset.
-            validator.validate(new StreamSource(new ByteArrayInputStream(xmlEpisode.getBytes())));
+            // The text is turned into UTF-8 bytes, the encoding the parser reads them in.
+            validator.validate(new StreamSource(new ByteArrayInputStream(xmlEpisode.getBytes(StandardCharsets.UTF_8))));
 
             return true;
         } catch (SAXException | IOException e) {
