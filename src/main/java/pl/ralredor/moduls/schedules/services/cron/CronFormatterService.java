@@ -6,6 +6,18 @@
  */
 package pl.ralredor.moduls.schedules.services.cron;
 
+import static pl.ralredor.moduls.config.CronFormatterConfig.COMMA;
+import static pl.ralredor.moduls.config.CronFormatterConfig.EVERY_DAY;
+import static pl.ralredor.moduls.config.CronFormatterConfig.EVERY_DAY_AND_EVERY_MONTH;
+import static pl.ralredor.moduls.config.CronFormatterConfig.EVERY_DAY_OF_WEEK;
+import static pl.ralredor.moduls.config.CronFormatterConfig.EVERY_HOUR_AND_MINUTE;
+import static pl.ralredor.moduls.config.CronFormatterConfig.EVERY_MONTH_AND_DAY_OF_WEEK;
+import static pl.ralredor.moduls.config.CronFormatterConfig.EVERY_WEEKDAY;
+import static pl.ralredor.moduls.config.CronFormatterConfig.FIXED_RATE;
+import static pl.ralredor.moduls.config.CronFormatterConfig.SCHEDULE_WITHOUT_FREQUENCY;
+import static pl.ralredor.moduls.config.CronFormatterConfig.SECOND;
+import static pl.ralredor.moduls.config.CronFormatterConfig.SPACE;
+
 import java.time.format.TextStyle;
 import java.util.Collections;
 import java.util.List;
@@ -35,7 +47,7 @@ public class CronFormatterService {
         }
 
         // Reached both for a null frequency and for any frequency value not matched above.
-        throw new ScheduleCronFormatterException("Schedule doesn't have set frequency");
+        throw new ScheduleCronFormatterException(SCHEDULE_WITHOUT_FREQUENCY);
     }
 
     private Set<String> dailyFormat(ScheduleDto scheduleDto){
@@ -43,35 +55,35 @@ public class CronFormatterService {
 
         if(scheduleDto.getDayFrequency() != null) {
             if (scheduleDto.getDayFrequency().equals(DayFrequency.DAY_NUMBER)) {
-                return Collections.singleton(cronSuffix + "fixedRate");
+                return Collections.singleton(cronSuffix + FIXED_RATE);
             } else if (scheduleDto.getDayFrequency().equals(DayFrequency.EVERY_WEEKDAY)) {
-                return Collections.singleton(cronSuffix + "? * Mon-Fri");
+                return Collections.singleton(cronSuffix + EVERY_WEEKDAY);
             }
         }
 
         // With no day frequency the schedule fires on every day at the given time.
-        return Collections.singleton(cronSuffix + "* * ?");
+        return Collections.singleton(cronSuffix + EVERY_DAY);
     }
 
     private Set<String> weeklyFormat(ScheduleDto scheduleDto) {
-        var cron = getTimeForCron(scheduleDto) + "? * ";
+        var cron = getTimeForCron(scheduleDto) + EVERY_DAY_AND_EVERY_MONTH;
 
         List<String> days = scheduleDto.getDaysOfWeek().stream()
                 .map(d -> d.getDisplayName(TextStyle.SHORT, Locale.UK)).collect(Collectors.toList());
         // With no days selected, '*' keeps the day-of-week field from being empty; MONDAY and
         // FRIDAY at 08:30 give '0 30 8 ? * Mon,Fri'.
         if(days.size() == 0){
-            days.add("*");
+            days.add(EVERY_DAY_OF_WEEK);
         }
 
-        return Collections.singleton(cron + String.join(",", days));
+        return Collections.singleton(cron + String.join(COMMA, days));
     }
 
     private Set<String> monthlyFormat(ScheduleDto scheduleDto){
         var cronSuffix = getTimeForCron(scheduleDto);
 
         if(scheduleDto.getDayOfMonth() == null){
-            return Collections.singleton(cronSuffix + "* * ?");
+            return Collections.singleton(cronSuffix + EVERY_DAY);
         }else {
             return createMonthlyCronIndependentFromCountOfDaysInMonth(cronSuffix, scheduleDto.getDayOfMonth());
         }
@@ -81,11 +93,11 @@ public class CronFormatterService {
         if(scheduleDto.getTime() == null){
             // A null time leaves minutes and hours as '*', so the schedule fires at second 0 of
             // every minute on matching days.
-            return "0 * * ";
+            return EVERY_HOUR_AND_MINUTE;
         }else {
             // For 08:05 this gives '0 5 8 '; the trailing space lets callers append the date
             // fields directly.
-            return "0 "+scheduleDto.getTime().getMinute() + " "+ scheduleDto.getTime().getHour() + " ";
+            return SECOND + scheduleDto.getTime().getMinute() + SPACE + scheduleDto.getTime().getHour() + SPACE;
         }
     }
 
@@ -93,7 +105,7 @@ public class CronFormatterService {
     private Set<String> createMonthlyCronIndependentFromCountOfDaysInMonth(String secMinHour, Integer day){
         // Day 15 at 08:05 gives '0 5 8 15 * ?'.
         if(day <= 28 ){
-            return Collections.singleton(secMinHour + day + " * ?");
+            return Collections.singleton(secMinHour + day + EVERY_MONTH_AND_DAY_OF_WEEK);
         }else if(day == 29 || day == 30 ){
             // The two strings always differ, one naming FEB and one the other months, so Set.of
             // never sees a duplicate.
