@@ -38,7 +38,7 @@ public class ApiExceptionHandler extends ResponseEntityExceptionHandler {
   private static final Logger log = LoggerFactory.getLogger(ApiExceptionHandler.class);
 
   @ExceptionHandler({FetchEpisodesFromHisException.class})
-  public ResponseEntity<ApiProblemDto> handleValidateEpisodeAgainstSchemaException(final FetchEpisodesFromHisException e) {
+  public ResponseEntity<ApiProblemDto> handleFetchEpisodesFromHisException(final FetchEpisodesFromHisException e) {
     return createResponse(HttpStatus.BAD_REQUEST, e);
   }
 

@@ -17,7 +17,7 @@ public class WEPController implements ErrorController {
 
     // Forwards every error to the root page
     @RequestMapping(PATH)
-    public ModelAndView saveLeadQuery() {
+    public ModelAndView forwardError() {
         // forward: is resolved on the server, so the client's URL does not change.
         return new ModelAndView("forward:/");
     }

@@ -32,7 +32,7 @@ public class HisElementMapper {
 
         hisDtoObjects.stream()
                 .filter(hisDtoObject -> hisDtoObject.applicable(hisDtoObject))
-                .map(hisProcedureDto -> hisProcedureDto.map(hisProcedureDto))
+                .map(hisDtoObject -> hisDtoObject.map(hisDtoObject))
                 .forEach(hisObject -> ((HisObject) hisObject).setRelation(episodes, (HisObject) hisObject));
 
         // Order follows the HashMap built by Collectors.toMap, so it is unspecified.

@@ -3,7 +3,7 @@
  * schema stored as a document, saves them, and sends unsent or failed episodes to ZPRO in
  * packages. Fetching runs getHisDataInternal, then HisElementMapper, then a log-item filter.
  * saveHisData wraps this with a FETCH export log, validation and saving. The export paths split
- * episodes by PACKAGE_LIMIT and give each package its own UPLOAD export log. The outcome is
+ * episodes by packageLimit and give each package its own UPLOAD export log. The outcome is
  * recorded through ExportLogService before any exception is rethrown.
  */
 package pl.ralredor.moduls.his.service;
@@ -81,7 +81,7 @@ public class HisDataService {
     private final ObjectMapperProvider objectMapperProvider;
     private final ExportLogRepository exportLogRepository;
     private final LogItemRepository logItemRepository;
-    private int PACKAGE_LIMIT;
+    private int packageLimit;
 
     /**
      * Runs only the episode query, with no related queries, then drops episodes that are already
@@ -120,7 +120,7 @@ public class HisDataService {
         }
     }
 
-    // Splits the episodes into packages of at most PACKAGE_LIMIT, each sent with its own export log
+    // Splits the episodes into packages of at most packageLimit, each sent with its own export log
     private void sendPackageToZpro(Set<Episode> episodes) {
         // The counter gives each episode a running index, and integer division turns it into a
         // package number: 2500 episodes with limit 1000 give keys 0, 1 and 2 with 1000, 1000 and
@@ -128,7 +128,7 @@ public class HisDataService {
         // which episodes share a package.
         AtomicInteger counter = new AtomicInteger();
         episodes.stream()
-                .collect(Collectors.groupingBy(e -> counter.getAndIncrement() / PACKAGE_LIMIT))
+                .collect(Collectors.groupingBy(e -> counter.getAndIncrement() / packageLimit))
                 .values()
                 .forEach(e -> {
                     // If one package fails, the exception leaves forEach, so later packages are
@@ -294,7 +294,7 @@ public class HisDataService {
      * Spring injects the property through this setter, with 1000 used when it is not set.
      */
     @Value("${his.export.package.limit:1000}")
-    void setPACKAGE_LIMIT(final int PACKAGE_LIMIT) {
-        this.PACKAGE_LIMIT = PACKAGE_LIMIT;
+    void setPackageLimit(final int packageLimit) {
+        this.packageLimit = packageLimit;
     }
 }

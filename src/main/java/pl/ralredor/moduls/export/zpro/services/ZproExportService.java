@@ -68,7 +68,7 @@ public class ZproExportService {
      * This relative path is resolved against the process working directory, and it equals the
      * default cryptoPropertiesFile in SamlCallbackHandler.
      */
-    private static final String SING_PROP_FILE_PATH = "./clientSign.properties";
+    private static final String SIGN_PROP_FILE_PATH = "./clientSign.properties";
 
     private final ZapisEpizodowService zapisEpizodowService;
     private final ZproObjectsMapper zproObjectsMapper;
@@ -98,7 +98,7 @@ public class ZproExportService {
             throw new ConfigurationException("Brak zdefiniowanego klucza w konfiguracji");
         }
         requestContext.put(SecurityConstants.SIGNATURE_CRYPTO, dbCryptoProvider.get());
-        requestContext.put(SecurityConstants.SIGNATURE_PROPERTIES, SING_PROP_FILE_PATH);
+        requestContext.put(SecurityConstants.SIGNATURE_PROPERTIES, SIGN_PROP_FILE_PATH);
         String correlationId = UUID.randomUUID().toString();
         // The same id is logged before the call, so the log line can be matched with the request
         // the server received; header values are lists because an HTTP header may repeat.
@@ -121,7 +121,7 @@ public class ZproExportService {
         // the key password when signing.
         outProps.put(ConfigurationConstants.USER, "sign");
         outProps.put(ConfigurationConstants.PW_CALLBACK_CLASS, PasswordCallbackHandler.class.getName());
-        outProps.put(ConfigurationConstants.SIG_PROP_FILE, SING_PROP_FILE_PATH);
+        outProps.put(ConfigurationConstants.SIG_PROP_FILE, SIGN_PROP_FILE_PATH);
 
         // Overriding loadSignatureCrypto makes the interceptor sign with the key from
         // dbCryptoProvider instead of loading one described by the properties file.

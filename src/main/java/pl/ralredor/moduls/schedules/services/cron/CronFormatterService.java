@@ -51,18 +51,18 @@ public class CronFormatterService {
     }
 
     private Set<String> dailyFormat(ScheduleDto scheduleDto){
-        String cronSuffix = getTimeForCron(scheduleDto);
+        String cronPrefix = getTimeForCron(scheduleDto);
 
         if(scheduleDto.getDayFrequency() != null) {
             if (scheduleDto.getDayFrequency().equals(DayFrequency.DAY_NUMBER)) {
-                return Collections.singleton(cronSuffix + FIXED_RATE);
+                return Collections.singleton(cronPrefix + FIXED_RATE);
             } else if (scheduleDto.getDayFrequency().equals(DayFrequency.EVERY_WEEKDAY)) {
-                return Collections.singleton(cronSuffix + EVERY_WEEKDAY);
+                return Collections.singleton(cronPrefix + EVERY_WEEKDAY);
             }
         }
 
         // With no day frequency the schedule fires on every day at the given time.
-        return Collections.singleton(cronSuffix + EVERY_DAY);
+        return Collections.singleton(cronPrefix + EVERY_DAY);
     }
 
     private Set<String> weeklyFormat(ScheduleDto scheduleDto) {
@@ -80,12 +80,12 @@ public class CronFormatterService {
     }
 
     private Set<String> monthlyFormat(ScheduleDto scheduleDto){
-        var cronSuffix = getTimeForCron(scheduleDto);
+        var cronPrefix = getTimeForCron(scheduleDto);
 
         if(scheduleDto.getDayOfMonth() == null){
-            return Collections.singleton(cronSuffix + EVERY_DAY);
+            return Collections.singleton(cronPrefix + EVERY_DAY);
         }else {
-            return createMonthlyCronIndependentFromCountOfDaysInMonth(cronSuffix, scheduleDto.getDayOfMonth());
+            return createMonthlyCronIndependentFromCountOfDaysInMonth(cronPrefix, scheduleDto.getDayOfMonth());
         }
     }
 

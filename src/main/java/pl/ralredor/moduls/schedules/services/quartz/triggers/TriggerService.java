@@ -28,7 +28,7 @@ public class TriggerService {
                 .filter(schedulePredicate -> schedulePredicate.getFrequency().equals(Frequency.DAILY))
                 .filter(schedulePredicate -> DayFrequency.DAY_NUMBER.equals(schedulePredicate.getDayFrequency()))
                 .map(this::createTriggersWithInterval)
-                .orElseGet(() -> crateTriggersWithCron(schedule));
+                .orElseGet(() -> createTriggersWithCron(schedule));
     }
 
     private Set<Trigger> createTriggersWithInterval(Schedule schedule) {
@@ -40,7 +40,7 @@ public class TriggerService {
                 .build());
     }
 
-    private Set<Trigger> crateTriggersWithCron(Schedule schedule) {
+    private Set<Trigger> createTriggersWithCron(Schedule schedule) {
         return schedule.getCron().stream()
                 .map(cron -> TriggerBuilder.newTrigger().withSchedule(CronScheduleBuilder.cronSchedule(cron)).build())
                 .collect(Collectors.toSet());

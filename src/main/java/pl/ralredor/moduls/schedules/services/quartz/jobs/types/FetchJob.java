@@ -29,8 +29,8 @@ public class FetchJob implements Job {
 
         // On the first fire there is no previous fire time, so the window start is passed as null.
         hisDataService.saveHisDataSchedule(
-        toLocalDate(jobExecutionContext.getPreviousFireTime()),
-        toLocalDate(jobExecutionContext.getFireTime()));
+        toLocalDateTime(jobExecutionContext.getPreviousFireTime()),
+        toLocalDateTime(jobExecutionContext.getFireTime()));
 
         log.info("ExportLog FETCH: nextFireTime: " + jobExecutionContext.getNextFireTime());
     }
@@ -39,7 +39,7 @@ public class FetchJob implements Job {
      * Uses the JVM default zone, so the same instant maps to different local times on servers in
      * other zones; null passes through as null.
      */
-    private static LocalDateTime toLocalDate(Date date){
+    private static LocalDateTime toLocalDateTime(Date date){
         if (date == null) {
             return null;
         } else
