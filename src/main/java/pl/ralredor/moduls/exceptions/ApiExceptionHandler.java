@@ -115,7 +115,7 @@ public class ApiExceptionHandler extends ResponseEntityExceptionHandler {
     // Unlike the shared builder, this sets no typeOfException and always reports 500, with a fixed
     // prefix before the joined chain.
     ApiProblemDto apiProblemDto = ApiProblemDto.builder()
-        .message("Błąd konfiguracji klucza: " + sb.toString())
+        .message("Błąd konfiguracji klucza: " + sb)
         .status(HttpStatus.INTERNAL_SERVER_ERROR.value())
         .statusReason(HttpStatus.INTERNAL_SERVER_ERROR.getReasonPhrase())
         .build();

@@ -14,6 +14,7 @@ import java.util.GregorianCalendar;
 import java.util.function.BiFunction;
 
 import javax.validation.constraints.NotNull;
+import javax.xml.datatype.DatatypeConstants;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 
@@ -35,7 +36,7 @@ public final class DateUtils {
     }
 
     public static XMLGregorianCalendar convertDateToXMLGregorianCalendarDateTime(final Date date) {
-        // Calendar months are zero-based, so March is 2 and becomes 3. Integer.MIN_VALUE is the
+        // Calendar months are zero-based, so March is 2 and becomes 3. FIELD_UNDEFINED is the
         // XML "undefined" marker for the timezone, so a local time of 14:05:09.250 is emitted with
         // no offset.
         return convertDateToXMLGregorianCalendar(date, (df, gc) -> df.newXMLGregorianCalendar(gc.get(Calendar.YEAR),
@@ -45,7 +46,7 @@ public final class DateUtils {
                                                                                               gc.get(Calendar.MINUTE),
                                                                                               gc.get(Calendar.SECOND),
                                                                                               gc.get(Calendar.MILLISECOND),
-                                                                                              Integer.MIN_VALUE));
+                                                                                              DatatypeConstants.FIELD_UNDEFINED));
     }
 
     public static XMLGregorianCalendar convertDateToXMLGregorianCalendarDate(@NotNull final Date date) {
@@ -53,7 +54,7 @@ public final class DateUtils {
         return convertDateToXMLGregorianCalendar(date, (df, gc) -> df.newXMLGregorianCalendarDate(gc.get(Calendar.YEAR),
                                                                                                   gc.get(Calendar.MONTH) + 1,
                                                                                                   gc.get(Calendar.DAY_OF_MONTH),
-                                                                                                  Integer.MIN_VALUE));
+                                                                                                  DatatypeConstants.FIELD_UNDEFINED));
     }
 
     private static XMLGregorianCalendar convertDateToXMLGregorianCalendar(final Date date,
@@ -69,8 +70,7 @@ public final class DateUtils {
         try {
             // DatatypeFactory.newInstance can throw a configuration exception. That exception, and
             // any failure in the builder function, is wrapped as IllegalArgumentException.
-            var xmlGregorianCalendar =  function.apply(DatatypeFactory.newInstance(), gc);
-            return xmlGregorianCalendar;
+            return function.apply(DatatypeFactory.newInstance(), gc);
         } catch (Exception e) {
             throw new IllegalArgumentException(e);
         }

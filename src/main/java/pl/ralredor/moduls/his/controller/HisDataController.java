@@ -7,6 +7,7 @@
 package pl.ralredor.moduls.his.controller;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.List;
 
 import lombok.AllArgsConstructor;
@@ -36,7 +37,7 @@ public class HisDataController {
                                         @RequestParam @DateTimeFormat(iso = DateTimeFormat.ISO.DATE) final LocalDate dateTo) {
         // dateTo is stretched to the last nanosecond of its day, so passing the same date as both
         // bounds covers that whole day from midnight onward.
-        List<HisEpisodeDto> episodes = hisDataService.getHisData(dateFrom.atStartOfDay(), dateTo.atTime(23,59,59,999_999_999));
+        List<HisEpisodeDto> episodes = hisDataService.getHisData(dateFrom.atStartOfDay(), dateTo.atTime(LocalTime.MAX));
         return ResponseEntity.ok(episodes);
     }
 
@@ -45,7 +46,7 @@ public class HisDataController {
     public ResponseEntity<?> manualFetchHisData(@RequestParam @DateTimeFormat(iso = DateTimeFormat.ISO.DATE) final LocalDate dateFrom,
                                                 @RequestParam @DateTimeFormat(iso = DateTimeFormat.ISO.DATE) final LocalDate dateTo) {
         try {
-            hisDataService.saveHisDataManually(dateFrom.atStartOfDay(), dateTo.atTime(23,59,59,999_999_999));
+            hisDataService.saveHisDataManually(dateFrom.atStartOfDay(), dateTo.atTime(LocalTime.MAX));
         } catch (Exception e) {
             // Any failure from the service, checked or unchecked, is rethrown as
             // FetchEpisodesFromHisException with a Polish prefix, the original message and the

@@ -10,6 +10,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
+import javax.xml.XMLConstants;
 import javax.xml.transform.stream.StreamSource;
 import javax.xml.validation.SchemaFactory;
 import javax.xml.validation.Validator;
@@ -35,7 +36,7 @@ public class XsdValidator {
             final String xmlEpisode = mapper.writeValueAsString(object);
 
             Validator validator = SchemaFactory
-                    .newInstance("http://www.w3.org/2001/XMLSchema")
+                    .newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI)
                     .newSchema(new StreamSource(new ByteArrayInputStream(schema)))
                     .newValidator();
 

@@ -1,7 +1,5 @@
 package pl.ralredor.moduls.settings.converters;
 
-import java.io.IOException;
-
 import liquibase.util.file.FilenameUtils;
 
 import lombok.SneakyThrows;
@@ -25,14 +23,10 @@ public class DocumentConverter {
 
     @SneakyThrows
     public Document fromMultipartFile(final MultipartFile file, final DocumentType documentType) {
-        try {
-            return Document.builder()
-                    .type(documentType)
-                    .content(file.getBytes())
-                    .extension(FilenameUtils.getExtension(file.getOriginalFilename()))
-                    .build();
-        } catch (IOException e) {
-            throw e;
-        }
+        return Document.builder()
+                .type(documentType)
+                .content(file.getBytes())
+                .extension(FilenameUtils.getExtension(file.getOriginalFilename()))
+                .build();
     }
 }

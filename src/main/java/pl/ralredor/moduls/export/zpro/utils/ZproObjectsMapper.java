@@ -63,10 +63,8 @@ public class ZproObjectsMapper {
             @NotEmpty final Set<Episode> episodes
     ) {
         final ZapisEpizodowRequestType zapisEpizodowRequestType = new ZapisEpizodowRequestType();
-        final var epizody = mapToEpizody(episodes);
-        zapisEpizodowRequestType.setEpizody(epizody);
-        final var podmiotType = getPodmiotType(episodes);
-        zapisEpizodowRequestType.setPodmiot(podmiotType);
+        zapisEpizodowRequestType.setEpizody(mapToEpizody(episodes));
+        zapisEpizodowRequestType.setPodmiot(getPodmiotType(episodes));
         return zapisEpizodowRequestType;
     }
 
@@ -368,7 +366,7 @@ public class ZproObjectsMapper {
     private String getRegonFromEpisode(final Episode episode) {
         return getValueFromEpisode(
                 GeneralConfigurationKey.REGON,
-                () -> Objects.nonNull(episode.getRegon()) ? episode.getRegon() : null,
+                episode::getRegon,
                 s -> s
         );
     }

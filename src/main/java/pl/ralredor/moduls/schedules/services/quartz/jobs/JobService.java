@@ -7,7 +7,6 @@ package pl.ralredor.moduls.schedules.services.quartz.jobs;
 import org.quartz.Job;
 import org.quartz.JobBuilder;
 import org.quartz.JobDetail;
-import org.springframework.stereotype.Component;
 import org.springframework.stereotype.Service;
 
 import pl.ralredor.moduls.model.Schedule;
@@ -16,7 +15,6 @@ import pl.ralredor.moduls.schedules.services.quartz.jobs.types.ExportJob;
 import pl.ralredor.moduls.schedules.services.quartz.jobs.types.FetchJob;
 
 @Service
-@Component
 public class JobService {
 
     public JobDetail createJobDetail(Schedule schedule){
