@@ -25,9 +25,9 @@ public class ConditionalStorageDaysValidator implements ConstraintValidator<Cond
     private String message;
 
     @Override
-    public void initialize(final ConditionalStorageDays requiredIfChecked) {
-        selected = requiredIfChecked.selected();
-        fieldToValidate = requiredIfChecked.fieldToValidate();
+    public void initialize(final ConditionalStorageDays constraintAnnotation) {
+        selected = constraintAnnotation.selected();
+        fieldToValidate = constraintAnnotation.fieldToValidate();
         message = "Wartość musi znajdować się w zakresie 1-365";
     }
 

@@ -25,8 +25,8 @@ public class TriggerService {
 
     public Set<Trigger> createTriggers(Schedule schedule) {
         return Optional.of(schedule)
-                .filter(schedulePredicate -> schedulePredicate.getFrequency().equals(Frequency.DAILY))
-                .filter(schedulePredicate -> DayFrequency.DAY_NUMBER.equals(schedulePredicate.getDayFrequency()))
+                .filter(s -> s.getFrequency().equals(Frequency.DAILY))
+                .filter(s -> DayFrequency.DAY_NUMBER.equals(s.getDayFrequency()))
                 .map(this::createTriggersWithInterval)
                 .orElseGet(() -> createTriggersWithCron(schedule));
     }
