@@ -97,7 +97,7 @@ public class ZproExportService {
         if(crypto == null) {
             throw new ConfigurationException("Brak zdefiniowanego klucza w konfiguracji");
         }
-        requestContext.put(SecurityConstants.SIGNATURE_CRYPTO, dbCryptoProvider.get());
+        requestContext.put(SecurityConstants.SIGNATURE_CRYPTO, crypto);
         requestContext.put(SecurityConstants.SIGNATURE_PROPERTIES, SIGN_PROP_FILE_PATH);
         String correlationId = UUID.randomUUID().toString();
         // The same id is logged before the call, so the log line can be matched with the request
